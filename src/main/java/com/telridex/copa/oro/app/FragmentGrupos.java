@@ -3,6 +3,7 @@ package com.telridex.copa.oro.app;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -54,9 +55,9 @@ public class FragmentGrupos extends Fragment implements SwipeRefreshLayout.OnRef
     String[] namesArr;
     /**
      * Endpoint that CargarPuntos POSTs to with an empty body. The reply must be a JSON object
-     * holding a "puntos" array.
+     * holding a "puntos" array. Its host comes from the system property copa.oro.servidor.
      */
-    private static String url_server = "http://203.0.113.10/gold_cup/webserviceApp/puntos.php";
+    private static String url_server = System.getProperty("copa.oro.servidor", "http://203.0.113.10") + "/gold_cup/webserviceApp/puntos.php";
     /**
      * Only the usa values are kept as fields. Each array element processed by obtenerPuntos
      * overwrites them, so after a load they hold the last element's values.
@@ -217,10 +218,19 @@ public class FragmentGrupos extends Fragment implements SwipeRefreshLayout.OnRef
         gc_tyt = (TextView) view.findViewById(R.id.tyt_gc);
         gc_cuba = (TextView) view.findViewById(R.id.cuba_gc);
 
-        // Opens the app-private database file, creating an empty one if it is absent. This class
-        // only reads from it. loadMiEquipo expects a table TablaEquipos whose column equipo holds
-        // the *_sql names.
+        // Opens the app-private database file, creating an empty one if it is absent. When the
+        // table TablaEquipos is absent, it is created with a row of 0s for each of the *_sql names
+        // in its column equipo, as loadMiEquipo expects; otherwise this class only reads from it.
         db = getActivity().openOrCreateDatabase("TablaEquipos", Context.MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS TablaEquipos(equipo TEXT, jj INTEGER, jg INTEGER, je INTEGER,"
+                + " jp INTEGER, gf INTEGER, gc INTEGER, puntos INTEGER)");
+        if (DatabaseUtils.queryNumEntries(db, "TablaEquipos") == 0) {
+            for (String equipo : new String[]{usa_sql, panama_sql, haiti_sql, honduras_sql, costarica_sql,
+                    elsalvador_sql, jamaica_sql, canada_sql, mexico_sql, guatemala_sql, tyt_sql, cuba_sql}) {
+                db.execSQL("INSERT INTO TablaEquipos VALUES(?, ?, ?, ?, ?, ?, ?, ?)",
+                        new Object[]{equipo, 0, 0, 0, 0, 0, 0, 0});
+            }
+        }
 
 
         // DETECTAR CONEXION PARA PDOER CARGAR LOS PUNTOS AL INGRESAR
@@ -238,17 +248,17 @@ public class FragmentGrupos extends Fragment implements SwipeRefreshLayout.OnRef
 
         }else{
 
-            // The local read runs on its own thread. Any exception from it, such as a missing
-            // table or a team with no row, is swallowed by the catch below. Teams after the
-            // failing one stay unfilled.
-            Thread hilo = new Thread() {
+            // The local read runs on the main thread, the only one that may touch the views. Any
+            // exception from it, such as a missing table or a team with no row, is swallowed by
+            // the catch below. Teams after the failing one stay unfilled.
+            Runnable hilo = new Runnable() {
                 public void run(){
                     try {
                      loadMiEquipo();
                     }catch (Exception ex){}
                 }
             };
-            hilo.start();
+            getActivity().runOnUiThread(hilo);
 
         }
 
@@ -642,8 +652,8 @@ public class FragmentGrupos extends Fragment implements SwipeRefreshLayout.OnRef
         jg_panama.setText(c2.getString(2));
         je_panama.setText(c2.getString(3));
         jp_panama.setText(c2.getString(4));
-        gc_panama.setText(c2.getString(5));
-        gf_panama.setText(c2.getString(6));
+        gf_panama.setText(c2.getString(5));
+        gc_panama.setText(c2.getString(6));
         pts_panama.setText(c2.getString(7));
 
         Cursor c3 = db.rawQuery("SELECT * FROM TablaEquipos"

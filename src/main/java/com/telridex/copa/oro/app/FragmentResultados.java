@@ -2,9 +2,11 @@ package com.telridex.copa.oro.app;
 
 import android.annotation.TargetApi;
 import android.app.ProgressDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -24,8 +26,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
-import com.rey.copa.drawable.RippleDrawable;
-import com.rey.copa.widget.FloatingActionButton;
+import com.rey.material.drawable.RippleDrawable;
+import com.rey.material.widget.FloatingActionButton;
 import com.telridex.copa.oro.MaterialViewPagerHelper;
 
 import java.io.IOException;
@@ -225,6 +227,19 @@ public class FragmentResultados extends Fragment {
             // A failure here is only logged. The fetch and the offline load both go through this
             // same field later.
             db = getActivity().openOrCreateDatabase("TablaResultados", Context.MODE_PRIVATE,null);
+            // Created when absent with one row of tabla_inicio, the row sqlInfo_res updates and
+            // loadResultado reads, column r1 first.
+            db.execSQL("CREATE TABLE IF NOT EXISTS TablaResultados(" +
+                    "r1 TEXT,r2 TEXT,r3 TEXT,r4 TEXT,r5 TEXT,r6 TEXT,r7 TEXT,r8 TEXT,r9 TEXT," +
+                    "r10 TEXT,r11 TEXT,r12 TEXT,r13 TEXT,r14 TEXT,r15 TEXT,r16 TEXT,r17 TEXT,r18 TEXT," +
+                    "r19 TEXT,r20 TEXT,r21 TEXT,r22 TEXT,r23 TEXT,r24 TEXT,r25 TEXT,r26 TEXT)");
+            if (DatabaseUtils.queryNumEntries(db, "TablaResultados") == 0) {
+                ContentValues fila = new ContentValues();
+                for (int i = 1; i <= 26; i++) {
+                    fila.put("r" + i, tabla_inicio);
+                }
+                db.insert("TablaResultados", null, fila);
+            }
         }catch(Exception e){
             Log.i("Telridex", "Error no se puede acceder a sqlLite ");
         }
@@ -247,8 +262,9 @@ public class FragmentResultados extends Fragment {
         //sin internet
         else  {
             // Offline, only the 26 stored scores come back. Team names and flags keep whatever the
-            // layout defines, because sqlInfo_res never stores them.
-            Thread thread = new Thread() {
+            // layout defines, because sqlInfo_res never stores them. The load runs on the main
+            // thread, the only one that may touch the views.
+            Runnable thread = new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -260,7 +276,7 @@ public class FragmentResultados extends Fragment {
                     }
                 }
             };
-            thread.start();
+            getActivity().runOnUiThread(thread);
         }
 
 
@@ -286,9 +302,10 @@ public class FragmentResultados extends Fragment {
 
 
     /**
-     * The results endpoint. It is posted to with an empty body.
+     * The results endpoint. It is posted to with an empty body. Its host comes from the system
+     * property copa.oro.servidor.
      */
-    private static String url_server     = "http://203.0.113.10/gold_cup/webserviceApp/resultados.php";
+    private static String url_server     = System.getProperty("copa.oro.servidor", "http://203.0.113.10") + "/gold_cup/webserviceApp/resultados.php";
 
     //##########################################
     //########################################## CARGAR DATOS DEL SERVIDOR
@@ -545,9 +562,9 @@ public class FragmentResultados extends Fragment {
                             String gr25, String gr26){
 
 
-        // There is no WHERE clause, so every existing row is overwritten. Nothing is ever
-        // inserted, so an empty table keeps nothing. The values are bound as parameters, so any
-        // text is stored as it came.
+        // There is no WHERE clause, so every existing row is overwritten: the one row inserted
+        // when the table was created. The values are bound as parameters, so any text is stored
+        // as it came.
         db.execSQL("UPDATE TablaResultados " +
                 "SET r1=?,r2=?,r3=?,r4=?," +
                 "r5=?,r6=?,r7=?,r8=?," +

@@ -36,8 +36,9 @@ import org.json.JSONObject;
 
 public class FragmentPartidos extends Fragment {
 
-    // URL del servicio web con el calendario de partidos
-    private static String url_server="http://203.0.113.10/gold_cup/webserviceApp/calendario.php";
+    // URL del servicio web con el calendario de partidos; el host viene de la propiedad
+    // copa.oro.servidor
+    private static String url_server=System.getProperty("copa.oro.servidor", "http://203.0.113.10") + "/gold_cup/webserviceApp/calendario.php";
 
     /**
      * Shared between the local load, the background task and mostrarPartidosWeb. Each load
