@@ -69,6 +69,12 @@ public class ServicioWebTest {
         Files.write(datos.toPath(), Arrays.asList(partidos), StandardCharsets.UTF_8);
     }
 
+    /** The flags of the knockout teams of PARTIDOS, first and second team of each match in order. */
+    static final int[] BANDERAS = {R.drawable.oro_usa, R.drawable.oro_cuba, R.drawable.oro_panama,
+            R.drawable.oro_mexico, R.drawable.oro_costarica, R.drawable.oro_haiti, R.drawable.oro_tyt,
+            R.drawable.oro_jamaica, R.drawable.oro_usa, R.drawable.oro_mexico, R.drawable.oro_costarica,
+            R.drawable.oro_tyt, R.drawable.oro_mexico, R.drawable.oro_tyt, R.drawable.oro_usa, R.drawable.oro_costarica};
+
     @Test
     public void theBracketShowsThe8KnockoutPairingsWithTheirFlags() throws InterruptedException {
         MainActivity main = abrir(0);
@@ -78,13 +84,9 @@ public class ServicioWebTest {
         String[] equipos = {"Estados U.", "Cuba", "Panamá", "México", "Costa Rica", "Haití", "Trinidad y T.",
                 "Jamaica", "Estados U.", "México", "Costa Rica", "Trinidad y T.", "México", "Trinidad y T.",
                 "Estados U.", "Costa Rica"};
-        int[] banderas = {R.drawable.oro_usa, R.drawable.oro_cuba, R.drawable.oro_panama, R.drawable.oro_mexico,
-                R.drawable.oro_costarica, R.drawable.oro_haiti, R.drawable.oro_tyt, R.drawable.oro_jamaica,
-                R.drawable.oro_usa, R.drawable.oro_mexico, R.drawable.oro_costarica, R.drawable.oro_tyt,
-                R.drawable.oro_mexico, R.drawable.oro_tyt, R.drawable.oro_usa, R.drawable.oro_costarica};
         for (int i = 0; i < vistas.length; i++) {
             assertEquals(equipos[i], texto(main, "txt" + vistas[i]));
-            assertEquals(banderas[i], imagen(main, "img" + vistas[i]));
+            assertEquals(BANDERAS[i], imagen(main, "img" + vistas[i]));
         }
     }
 
@@ -161,10 +163,6 @@ public class ServicioWebTest {
         String[] equipos = {"Estados U.", "Cuba", "Panama", "Mexico", "Costa Rica", "Haiti", "Trinidad y T.",
                 "Jamaica", "Estados U.", "Mexico", "Costa Rica", "Trinidad y T.", "Mexico", "Trinidad y T.",
                 "Estados U.", "Costa Rica"};
-        int[] banderas = {R.drawable.oro_usa, R.drawable.oro_cuba, R.drawable.oro_panama, R.drawable.oro_mexico,
-                R.drawable.oro_costarica, R.drawable.oro_haiti, R.drawable.oro_tyt, R.drawable.oro_jamaica,
-                R.drawable.oro_usa, R.drawable.oro_mexico, R.drawable.oro_costarica, R.drawable.oro_tyt,
-                R.drawable.oro_mexico, R.drawable.oro_tyt, R.drawable.oro_usa, R.drawable.oro_costarica};
 
         MainActivity main = abrir(2);
         for (int i = 0; i < 26; i++) {
@@ -172,7 +170,7 @@ public class ServicioWebTest {
         }
         for (int i = 0; i < vistas.length; i++) {
             assertEquals(equipos[i], texto(main, vistas[i] + "_txt"));
-            assertEquals(banderas[i], imagen(main, vistas[i] + "_img"));
+            assertEquals(BANDERAS[i], imagen(main, vistas[i] + "_img"));
         }
 
         Pantalla.sinRed();
