@@ -207,9 +207,9 @@ public class ServicioWebTest {
             for (String mala : new String[]{"<html>no es JSON</html>", "{\"otro\":[]}"}) {
                 respuesta[0] = mala;
                 MainActivity otra = abrir(1);
-                assertEquals("", texto(otra, "txtcf1_e1"));
+                assertEquals("1A", texto(otra, "txtcf1_e1"));
                 assertEquals("", texto(otra, "res_1"));
-                assertEquals("", texto(otra, "a1_txt"));
+                assertEquals("1A", texto(otra, "a1_txt"));
             }
         } finally {
             otro.stop(0);
