@@ -1,5 +1,7 @@
 package com.telridex.copa.oro.app;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -8,9 +10,12 @@ import android.support.v4.view.ViewPager;
 
 import com.telridex.copa.oro.app.fragment.FragmentPartidos;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Main screen: a header above three pages, the schedule, the standings and the results, each
- * reached by a swipe or by its title.
+ * reached by a swipe or by its title. A push that Splash hands on shows its alert over them.
  */
 public class MainActivity extends FragmentActivity {
 
@@ -45,5 +50,17 @@ public class MainActivity extends FragmentActivity {
                 return getString(TITULOS[position]);
             }
         });
+
+        Intent intent = getIntent();
+        String push = intent.getStringExtra("push");
+        if ("pasar".equals(intent.getStringExtra("notificacion")) && push != null) {
+            String alerta;
+            try {
+                alerta = new JSONObject(push).optString("alert", push);
+            } catch (JSONException e) {
+                alerta = push;
+            }
+            new AlertDialog.Builder(this).setMessage(alerta).setPositiveButton(android.R.string.ok, null).show();
+        }
     }
 }

@@ -3,9 +3,13 @@ package com.telridex.copa.oro.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -26,14 +30,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The start (mvn -B -ntp test -Dtest=Start): Robolectric is the app's host. It starts the web
  * service's stand-in with stubs/torneo.csv, launches Splash, lets it open MainActivity, shows each
  * of the three pages in turn, writes a PNG of each screen under target/ and prints what each page
  * shows (texts, and the drawable of each image in brackets). Not part of the test suite.
+ * -Dpush=... launches Splash with that payload, as a push would, and prints the dialog it leads to;
+ * -DsinRed=true starts with no network.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,13 +53,28 @@ public class Start {
     public void start() throws Exception {
         ServicioWeb servicio = ServicioWeb.iniciar(new File("stubs/torneo.csv"));
         try {
-            Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
+            if (Boolean.getBoolean("sinRed")) {
+                ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                        .getSystemService(Context.CONNECTIVITY_SERVICE);
+                shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                        NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
+                        NetworkInfo.State.DISCONNECTED));
+            }
+            Intent lanzamiento = new Intent(RuntimeEnvironment.getApplication(), Splash.class);
+            if (System.getProperty("push") != null) {
+                lanzamiento.putExtra("com.parse.Data", System.getProperty("push"));
+            }
+            Activity splash = Robolectric.buildActivity(Splash.class, lanzamiento).setup().get();
             captura(splash, "splash");
             Intent intent;
             while ((intent = shadowOf(splash).getNextStartedActivity()) == null) {
                 correr(100);
             }
             MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            AlertDialog aviso = ShadowAlertDialog.getLatestAlertDialog();
+            if (aviso != null && aviso.isShowing()) {
+                System.out.println("===== Dialog: " + shadowOf(aviso).getMessage());
+            }
             ViewPager paginas = (ViewPager) main.findViewById(R.id.viewpager);
             for (int i = 0; i < paginas.getAdapter().getCount(); i++) {
                 paginas.setCurrentItem(i, false);
