@@ -4,12 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -34,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The start (mvn -B -ntp test -Dtest=Start): Robolectric is the app's host. It starts the web
@@ -54,11 +50,7 @@ public class Start {
         ServicioWeb servicio = ServicioWeb.iniciar(new File("stubs/torneo.csv"));
         try {
             if (Boolean.getBoolean("sinRed")) {
-                ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                        .getSystemService(Context.CONNECTIVITY_SERVICE);
-                shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
-                        NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
-                        NetworkInfo.State.DISCONNECTED));
+                Pantalla.sinRed();
             }
             Intent lanzamiento = new Intent(RuntimeEnvironment.getApplication(), Splash.class);
             if (System.getProperty("push") != null) {
