@@ -239,7 +239,7 @@ public class FragmentGrupos extends Fragment implements SwipeRefreshLayout.OnRef
         final NetworkInfo my_wifi_info_qbopush = connManager_qbopush.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Online, the values are fetched from the server. Offline, the locally stored rows are
         // shown instead. There is no fallback when online but the request fails.
-        if (my_3g_info_qbopush.isConnected() || my_wifi_info_qbopush.isConnected()) {
+        if ((my_3g_info_qbopush != null && my_3g_info_qbopush.isConnected()) || my_wifi_info_qbopush.isConnected()) {
             try {
                 // Returns at once. The views are filled later, when the task's onPostExecute runs
                 // on the main thread.
@@ -274,6 +274,10 @@ public class FragmentGrupos extends Fragment implements SwipeRefreshLayout.OnRef
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     public void run() {
+                        // The screen was left during the wait: there is nothing to refresh.
+                        if (getActivity() == null) {
+                            return;
+                        }
 
 
                         // DETECTAR CONEXION PARA PDOER CARGAR LOS PUNTOS AL INGRESAR
@@ -282,7 +286,7 @@ public class FragmentGrupos extends Fragment implements SwipeRefreshLayout.OnRef
                         final NetworkInfo my_wifi_info_qbopush = connManager_qbopush.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                         // When offline, a refresh only stops the spinner. The local table is not
                         // reloaded here.
-                        if (my_3g_info_qbopush.isConnected() || my_wifi_info_qbopush.isConnected()) {
+                        if ((my_3g_info_qbopush != null && my_3g_info_qbopush.isConnected()) || my_wifi_info_qbopush.isConnected()) {
                             try {
                                 CargarPuntos();
                             }catch (Exception ex){}

@@ -250,7 +250,7 @@ public class FragmentResultados extends Fragment {
         // takes the offline branch below.
         NetworkInfo my_3g_info_qbopush = connManager_qbopush.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo my_wifi_info_qbopush = connManager_qbopush.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (my_3g_info_qbopush.isConnected() || my_wifi_info_qbopush.isConnected() ) {
+        if ((my_3g_info_qbopush != null && my_3g_info_qbopush.isConnected()) || my_wifi_info_qbopush.isConnected() ) {
             try{
                 // This only starts the request. The views are filled later by shared_p, once the
                 // response has been handled.
@@ -614,6 +614,7 @@ public class FragmentResultados extends Fragment {
         res24.setText(c.getString(23));
         res25.setText(c.getString(24));
         res26.setText(c.getString(25));
+        c.close();
     }
     //equipos.//cambiar las imagenes dependiendo el equipo
     public int getImage(String equipo){

@@ -33,7 +33,8 @@ public String  message = "";
         try{
         	
 	        // Extras exist only when the launch carried a payload. Its "com.parse.Data" string
-	        // goes to MainActivity as "push", marked with "notificacion" = "pasar".
+	        // goes to MainActivity as "push", marked with "notificacion" = "pasar", and the splash
+	        // finishes so that back does not return to it.
 	        if(extras !=null)
 	        {
 	        	message = extras != null ? extras.getString("com.parse.Data") : "";
@@ -45,6 +46,7 @@ public String  message = "";
                 
 
                 startActivity(inst);	 
+                finish();
 		     
 	        }else{
 	        	noPush();

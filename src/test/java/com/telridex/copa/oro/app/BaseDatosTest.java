@@ -3,14 +3,18 @@ package com.telridex.copa.oro.app;
 import static com.telridex.copa.oro.app.Pantalla.abrir;
 import static com.telridex.copa.oro.app.Pantalla.texto;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The offline pages, from the databases the app creates and the rows a test stores in them. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,18 @@ public class BaseDatosTest {
                 assertEquals(String.valueOf(e * 10 + c + 1), texto(segunda, String.format(CELDAS[c], EQUIPOS[e])));
             }
         }
+    }
+
+    @Test
+    public void aDeviceWithNoMobileRadioShowsTheLocalPages() throws InterruptedException {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+
+        MainActivity main = abrir(1);
+        assertEquals(18, ((ListView) main.findViewById(R.id.list_partidos)).getAdapter().getCount());
+        assertEquals("0", texto(main, "panama_gf"));
+        assertEquals("-  -  -", texto(main, "res_1"));
     }
 
     @Test

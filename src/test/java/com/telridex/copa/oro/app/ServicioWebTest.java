@@ -34,7 +34,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The online pages, fetched from the web service's stand-in, which computes them from this data. */
@@ -132,6 +134,12 @@ public class ServicioWebTest {
         nueva[6] = new int[]{1, 0, 0, 1, 0, 1, 0};
         assertTabla(main, nueva);
         assertFalse(tirador.isRefreshing());
+
+        // A pull, then the screen is left before the wait ends.
+        ActivityController<MainActivity> dejada = Robolectric.buildActivity(MainActivity.class).setup();
+        tirar((SwipeRefreshLayout) dejada.get().findViewById(R.id.swipe_container));
+        dejada.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
     }
 
     /**

@@ -45,6 +45,7 @@ public class SplashTest {
 
         Splash splash = Robolectric.buildActivity(Splash.class, push).setup().get();
 
+        assertTrue(splash.isFinishing());
         Intent abierta = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), abierta.getComponent().getClassName());
         assertEquals("{\"alert\":\"Final: Canadá 2-1 Haití\"}", abierta.getStringExtra("push"));

@@ -41,8 +41,9 @@ public class FragmentPartidos extends Fragment {
     private static String url_server=System.getProperty("copa.oro.servidor", "http://203.0.113.10") + "/gold_cup/webserviceApp/calendario.php";
 
     /**
-     * Shared between the local load, the background task and mostrarPartidosWeb. Each load
-     * replaces it, so it only holds the last data received.
+     * Shared between the local load and mostrarPartidosWeb, both on the main thread; the background
+     * task hands its array over in onPostExecute. Each load replaces it, so it only holds the last
+     * data received.
      */
     public JSONArray jsonObjectCalendario;
 
@@ -176,7 +177,7 @@ public class FragmentPartidos extends Fragment {
         NetworkInfo my_wifi_info_qbopush = connManager_qbopush.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         //Condicion para verificar existencia de conexion
-        if (my_3g_info_qbopush.isConnected() || my_wifi_info_qbopush.isConnected() ) {
+        if ((my_3g_info_qbopush != null && my_3g_info_qbopush.isConnected()) || my_wifi_info_qbopush.isConnected() ) {
 
             //Cargamos partidos desde el servicio web
             try{
@@ -320,9 +321,11 @@ public class FragmentPartidos extends Fragment {
  * 1A. CARGAR PARTIDOS DE SERVICIO WEB
  */
 private void CargarPartidosWeb() {
-    // doInBackground runs off the main thread and may only touch jsonObjectCalendario; every view
-    // update waits for onPostExecute, which runs on the main thread.
+    // doInBackground runs off the main thread and may only touch partidos; jsonObjectCalendario
+    // and every view update wait for onPostExecute, which runs on the main thread.
     new AsyncTask<Void, Void, String>() {
+        JSONArray partidos;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -353,9 +356,9 @@ private void CargarPartidosWeb() {
             if (response == null){
                 // A null array makes mostrarPartidosWeb skip every view update, so the bracket
                 // keeps the text from the layout.
-                jsonObjectCalendario=null;
+                partidos=null;
                 // The return value is not used; results reach onPostExecute through
-                // jsonObjectCalendario.
+                // partidos.
                 return "";
             }
 
@@ -366,6 +369,7 @@ private void CargarPartidosWeb() {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            httpClient.getConnectionManager().shutdown();
 
             JSONObject jsonResponse = null;
             try {
@@ -375,7 +379,7 @@ private void CargarPartidosWeb() {
             }
 
             //guardamos los nodos de este arreglo
-            jsonObjectCalendario=jsonResponse != null ? jsonResponse.optJSONArray("partidos") : null;
+            partidos=jsonResponse != null ? jsonResponse.optJSONArray("partidos") : null;
 
             return "";
         }
@@ -386,6 +390,7 @@ private void CargarPartidosWeb() {
             // The String argument is the empty result from doInBackground and hides the calendario
             // field.
             super.onPostExecute(calendario);
+            jsonObjectCalendario=partidos;
 
             //LLamamos al metetodo para mostar los partidos
             mostrarPartidosWeb();
