@@ -318,7 +318,7 @@ public class FragmentPartidos extends Fragment {
 }
 
 /**
- * 1A. CARGAR PARTIDOS DE SERVICIO WEB
+ * CARGAR PARTIDOS DE SERVICIO WEB
  */
 private void CargarPartidosWeb() {
     // doInBackground runs off the main thread and may only touch partidos; jsonObjectCalendario
@@ -403,7 +403,7 @@ private void CargarPartidosWeb() {
 
 
     /**
-     * 1B. MOSTRAR PARTIDOS DEL WEBSERVICE
+     * MOSTRAR PARTIDOS DEL WEBSERVICE
      */
     public void mostrarPartidosWeb(){
 
