@@ -252,8 +252,8 @@ public class FragmentResultados extends Fragment {
         NetworkInfo my_wifi_info_qbopush = connManager_qbopush.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((my_3g_info_qbopush != null && my_3g_info_qbopush.isConnected()) || my_wifi_info_qbopush.isConnected() ) {
             try{
-                // This only starts the request. The views are filled later by shared_p, once the
-                // response has been handled.
+                // This only starts the request. The views are filled later by mostrarResultados,
+                // once the response has been handled.
                 obtenerResultados();
             }catch (Exception ex){
 
@@ -320,7 +320,7 @@ public class FragmentResultados extends Fragment {
                 super.onPreExecute();
             }
             @Override
-            protected String doInBackground(Void... paramss) {
+            protected String doInBackground(Void... params) {
                 HttpClient httpClient = new DefaultHttpClient();
                 HttpPost httpPost = new HttpPost(url_server);
                 HttpResponse response = null;
@@ -354,14 +354,14 @@ public class FragmentResultados extends Fragment {
                     return "";
                 }
                 // optJSONArray gives null when "resultados" is missing or is not an array.
-                // shared_p then changes nothing on screen or in the database.
+                // mostrarResultados then changes nothing on screen or in the database.
                 jsonObjectResultados = jsonResponse.optJSONArray("resultados");
                 return "";
             }
             @Override
             protected void onPostExecute(String response) {
                 super.onPostExecute(response);
-                shared_p();
+                mostrarResultados();
             }
 
         }.execute(null, null, null);
@@ -370,7 +370,7 @@ public class FragmentResultados extends Fragment {
     //##########################################
     //########################################## cargar base de datos solo si hay conexion a internet
     //##########################################
-    public void shared_p(){
+    public void mostrarResultados(){
         ArrayList<String> listRes = new ArrayList<String>();
         if (jsonObjectResultados != null) {
 
